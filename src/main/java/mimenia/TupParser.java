@@ -891,14 +891,15 @@ public final class TupParser {
 
         String IPTYPE_STA = "<ipType>";
         String IPTYPE_END = "</ipType>";
-        // ipType and isKickOff must be numeric, and a missing tag throws NumberFormatException.
+        // ipType, isKickOff and sipAccountId must be numeric, and a missing tag throws
+        // NumberFormatException.
         // ipAddress defaults to "".
         kickOutInfo.setIpType(IpType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, IPTYPE_STA, IPTYPE_END, ""))));
 
         String ISKICKOFF_STA = "<isKickOff>";
         String ISKICKOFF_END = "</isKickOff>";
         kickOutInfo.setIsKickOff(TupBool.getByIndex(Integer.parseInt(findStringElement(xmlInfo, ISKICKOFF_STA, ISKICKOFF_END, ""))));
-        kickOutInfo.setSipAccountId(Integer.parseInt(findStringElement(xmlInfo, "<isKickOff>", "</isKickOff>", "")));
+        kickOutInfo.setSipAccountId(Integer.parseInt(findStringElement(xmlInfo, "<sipAccountId>", "</sipAccountId>", "")));
 
         return kickOutInfo;
     }
