@@ -24,6 +24,7 @@ import object.StreamInfo;
 import object.TupDevice;
 import object.TupMsgWaitInfo;
 import object.TupRegisterResult;
+import object.TupStreamInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +52,10 @@ public class TupParserTest {
 
     @Test
     public void paserStreamInfoReadsAudioProtocols() {
-        assertEquals("G711", TupParser.paserStreamInfo("<a><audioStreamInfo_encodeProtocol>G711</audioStreamInfo_encodeProtocol>"
-                + "<audioStreamInfo_decodeProtocol>G729</audioStreamInfo_decodeProtocol></a>").getEncodeProtocol());
-        assertEquals("G729", TupParser.paserStreamInfo("<a><audioStreamInfo_decodeProtocol>G729</audioStreamInfo_decodeProtocol></a>")
-                .getDecodeProtocol());
+        TupStreamInfo info = TupParser.paserStreamInfo("<a><audioStreamInfo_encodeProtocol>G711</audioStreamInfo_encodeProtocol>"
+                + "<audioStreamInfo_decodeProtocol>G729</audioStreamInfo_decodeProtocol></a>");
+        assertEquals("G711", info.getEncodeProtocol());
+        assertEquals("G729", info.getDecodeProtocol());
     }
 
     @Test
