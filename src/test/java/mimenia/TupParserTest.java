@@ -17,6 +17,8 @@ import common.TupBool;
 import java.util.List;
 
 import object.ContactInfo;
+import object.DecodeSuccessInfo;
+import object.HdacceleRate;
 import object.KickOutInfo;
 import object.NetAddress;
 import object.OnLineState;
@@ -150,9 +152,9 @@ public class TupParserTest {
 
     @Test
     public void getDecodeSuccessInfoMapsTheMediaType() {
-        assertEquals(9, TupParser.getDecodeSuccessInfo("<callId>9</callId><enMeidaType>2</enMeidaType>").getCallId());
-        assertEquals(MediaType.CALL_E_DECODE_SUCCESS_VIDEO,
-                TupParser.getDecodeSuccessInfo("<callId>9</callId><enMeidaType>2</enMeidaType>").getMediaType());
+        DecodeSuccessInfo video = TupParser.getDecodeSuccessInfo("<callId>9</callId><enMeidaType>2</enMeidaType>");
+        assertEquals(9, video.getCallId());
+        assertEquals(MediaType.CALL_E_DECODE_SUCCESS_VIDEO, video.getMediaType());
         assertEquals(MediaType.CALL_E_DECODE_SUCCESS_DATA,
                 TupParser.getDecodeSuccessInfo("<callId>9</callId><enMeidaType>3</enMeidaType>").getMediaType());
         assertEquals(MediaType.NotSet,
@@ -232,10 +234,9 @@ public class TupParserTest {
 
     @Test
     public void parseHdacceleRateReadsBothTypes() {
-        assertEquals(HdacceleType.HARDWARE,
-                TupParser.parseHdacceleRate("<ulHdDecoder>1</ulHdDecoder><ulHdEncoder>0</ulHdEncoder>").getDecode());
-        assertEquals(HdacceleType.SOFTWARE,
-                TupParser.parseHdacceleRate("<ulHdDecoder>1</ulHdDecoder><ulHdEncoder>0</ulHdEncoder>").getEncode());
+        HdacceleRate rate = TupParser.parseHdacceleRate("<ulHdDecoder>1</ulHdDecoder><ulHdEncoder>0</ulHdEncoder>");
+        assertEquals(HdacceleType.HARDWARE, rate.getDecode());
+        assertEquals(HdacceleType.SOFTWARE, rate.getEncode());
     }
 
     @Test
