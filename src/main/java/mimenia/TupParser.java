@@ -597,8 +597,7 @@ public final class TupParser {
         info.setPassword(findStringElement(xmlInfo, "<password>", "</password>", ""));
         // The password is kept Base64-decoded. The raw tag text is held only until this line
         // replaces it.
-        String pwd = Base64.decode(info.getPassword());
-        info.setPassword(pwd);
+        info.setPassword(Base64.decode(info.getPassword()));
         // passwordLen and eEUAType default to 0 when absent or non-numeric, while the text fields
         // default to "".
         info.setPasswordLen(stringToInt(findStringElement(xmlInfo, "<passwordLen>", "</passwordLen>", ""), 0));
@@ -657,8 +656,7 @@ public final class TupParser {
         }
         // Only the first occurrence is read: for "<a>1</a><a>2</a>" the result is "1". An element
         // that is present but empty, "<a></a>", returns "" rather than the default.
-        String strHandle = sXmlFile.substring(nStaIndex + sSta.length(), nEndIndex);
-        return strHandle;
+        return sXmlFile.substring(nStaIndex + sSta.length(), nEndIndex);
     }
 
     public static OnLineState parserOnlineStateInfo(String xmlInfo) {
@@ -770,13 +768,11 @@ public final class TupParser {
                         xml.append("<" + fieldName + fromIntex + "Size>");
                         xml.append(String.valueOf(list.size()));
                         xml.append("</" + fieldName + fromIntex + "Size>");
-                        int temp = 0;
                         for (int j = 0; j < list.size(); j++) {
                             // Each element gets its own position as suffix, not combined with the
                             // parent's, and no wrapping tag. A list nested inside a list element
                             // therefore reuses the suffixes 0, 1 and so on.
-                            xml.append(process(list.get(j), temp));
-                            temp++;
+                            xml.append(process(list.get(j), j));
                         }
                     }
                 } else {
@@ -885,20 +881,14 @@ public final class TupParser {
 
     public static KickOutInfo parseKickOutInfo(String xmlInfo) {
         KickOutInfo kickOutInfo = new KickOutInfo();
-        String IP_ADDRESS_STA = "<ipAddress>";
-        String IP_ADDRESS_END = "</ipAddress>";
-        kickOutInfo.setIpAddress(findStringElement(xmlInfo, IP_ADDRESS_STA, IP_ADDRESS_END, ""));
+        kickOutInfo.setIpAddress(findStringElement(xmlInfo, "<ipAddress>", "</ipAddress>", ""));
 
-        String IPTYPE_STA = "<ipType>";
-        String IPTYPE_END = "</ipType>";
         // ipType, isKickOff and sipAccountId must be numeric, and a missing tag throws
         // NumberFormatException.
         // ipAddress defaults to "".
-        kickOutInfo.setIpType(IpType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, IPTYPE_STA, IPTYPE_END, ""))));
+        kickOutInfo.setIpType(IpType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, "<ipType>", "</ipType>", ""))));
 
-        String ISKICKOFF_STA = "<isKickOff>";
-        String ISKICKOFF_END = "</isKickOff>";
-        kickOutInfo.setIsKickOff(TupBool.getByIndex(Integer.parseInt(findStringElement(xmlInfo, ISKICKOFF_STA, ISKICKOFF_END, ""))));
+        kickOutInfo.setIsKickOff(TupBool.getByIndex(Integer.parseInt(findStringElement(xmlInfo, "<isKickOff>", "</isKickOff>", ""))));
         kickOutInfo.setSipAccountId(Integer.parseInt(findStringElement(xmlInfo, "<sipAccountId>", "</sipAccountId>", "")));
 
         return kickOutInfo;
@@ -1021,13 +1011,8 @@ public final class TupParser {
     public static HdacceleRate parseHdacceleRate(String xmlInfo) {
         HdacceleRate hdacceleRate = new HdacceleRate();
 
-        String ULHDDECODER_STA = "<ulHdDecoder>";
-        String ULHDDECODER_END = "</ulHdDecoder>";
-        hdacceleRate.setDecode(HdacceleType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, ULHDDECODER_STA, ULHDDECODER_END, ""))));
-
-        String ULHDENCODER_STA = "<ulHdEncoder>";
-        String ULHDENCODER_END = "</ulHdEncoder>";
-        hdacceleRate.setEncode(HdacceleType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, ULHDENCODER_STA, ULHDENCODER_END, ""))));
+        hdacceleRate.setDecode(HdacceleType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, "<ulHdDecoder>", "</ulHdDecoder>", ""))));
+        hdacceleRate.setEncode(HdacceleType.getByIndex(Integer.parseInt(findStringElement(xmlInfo, "<ulHdEncoder>", "</ulHdEncoder>", ""))));
         return hdacceleRate;
     }
 }
