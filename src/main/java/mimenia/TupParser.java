@@ -54,8 +54,8 @@ public final class TupParser {
             xmlPullParser.setInput(new StringReader(xmlInfo));
             // The first event is START_DOCUMENT, which creates the call, so every START_TAG case
             // below has an object to fill. If parsing fails before that event, null is returned.
-            for (int icall = xmlPullParser.getEventType(); icall != XmlPullParser.END_DOCUMENT; icall = xmlPullParser.next()) {
-                switch (icall) {
+            for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
+                switch (eventType) {
                     case XmlPullParser.START_DOCUMENT:
                         call = new TupCall();
                         break;
@@ -623,17 +623,17 @@ public final class TupParser {
         return temp;
     }
 
-    public static float stringToFloat(String str, float iDefaultValue) {
+    public static float stringToFloat(String str, float fDefaultValue) {
         if (str == null || str.equals("")) {
-            return iDefaultValue;
+            return fDefaultValue;
         }
-        float temp = iDefaultValue;
+        float temp = fDefaultValue;
         try {
             // Float.parseFloat trims surrounding whitespace, so " 1.5" parses here even though
             // stringToInt rejects " 5". "NaN" and "Infinity" are accepted as well.
             temp = Float.parseFloat(str);
         } catch (NumberFormatException nfe) {
-            temp = iDefaultValue;
+            temp = fDefaultValue;
         }
         return temp;
     }
@@ -718,8 +718,8 @@ public final class TupParser {
         return value;
     }
 
-    // Serialises the declared fields of obj as tags; i is appended to tag names for list elements (-1 for none).
-    private static String process(Object obj, int i) {
+    // Serialises the declared fields of obj as tags; index is appended to tag names for list elements (-1 for none).
+    private static String process(Object obj, int index) {
         StringBuilder xml = new StringBuilder();
         Class<?> aClass;
         try {
@@ -729,35 +729,35 @@ public final class TupParser {
             // does not promise it matches declaration order. A reader has to look tags up by name,
             // not by position.
             Field[] declaredFields = aClass.getDeclaredFields();
-            String fromIntex = "";
+            String indexSuffix = "";
             // -1 marks the top level, where tags carry no numeric suffix.
-            if (i == -1) {
-                fromIntex = "";
+            if (index == -1) {
+                indexSuffix = "";
             } else {
-                fromIntex = String.valueOf(i);
+                indexSuffix = String.valueOf(index);
             }
-            for (int i2 = 0; i2 < declaredFields.length; i2++) {
+            for (int i = 0; i < declaredFields.length; i++) {
 
                 // This is needed to read private fields. Without it get() throws
                 // IllegalAccessException, which is caught below, and only the tags built so far
                 // are returned.
-                declaredFields[i2].setAccessible(true);
+                declaredFields[i].setAccessible(true);
 
-                String fieldName = getName(declaredFields[i2].getName());
+                String fieldName = getName(declaredFields[i].getName());
                 // Only fields typed exactly String or Integer take this branch. Primitive int
                 // fields go through the last branch, where get() boxes them, so they are never
                 // null.
-                if (declaredFields[i2].getType() == String.class
-                        || declaredFields[i2].getType() == Integer.class) {
-                    // With fromIntex "1", a field "name" is written as "<name1>...</name1>". A
+                if (declaredFields[i].getType() == String.class
+                        || declaredFields[i].getType() == Integer.class) {
+                    // With indexSuffix "1", a field "name" is written as "<name1>...</name1>". A
                     // null value still writes the empty pair.
-                    xml.append("<" + fieldName + fromIntex + ">");
-                    if (declaredFields[i2].get(obj) != null) {
-                        xml.append(String.valueOf(declaredFields[i2].get(obj)));
+                    xml.append("<" + fieldName + indexSuffix + ">");
+                    if (declaredFields[i].get(obj) != null) {
+                        xml.append(String.valueOf(declaredFields[i].get(obj)));
                     }
-                    xml.append("</" + fieldName + fromIntex + ">");
-                } else if (declaredFields[i2].getType() == List.class) {
-                    List list = (List) declaredFields[i2].get(obj);
+                    xml.append("</" + fieldName + indexSuffix + ">");
+                } else if (declaredFields[i].getType() == List.class) {
+                    List list = (List) declaredFields[i].get(obj);
                     // A null list writes nothing, not even a Size tag, so a reader sees it as
                     // absent rather than empty.
                     if (list != null) {
@@ -765,9 +765,9 @@ public final class TupParser {
                         // "<itemsSize>2</itemsSize>", then each element's fields suffixed 0 and 1,
                         // such as "<name0>" and "<name1>". When this object is itself list element
                         // 1, the count tag becomes "<items1Size>".
-                        xml.append("<" + fieldName + fromIntex + "Size>");
+                        xml.append("<" + fieldName + indexSuffix + "Size>");
                         xml.append(String.valueOf(list.size()));
-                        xml.append("</" + fieldName + fromIntex + "Size>");
+                        xml.append("</" + fieldName + indexSuffix + "Size>");
                         for (int j = 0; j < list.size(); j++) {
                             // Each element gets its own position as suffix, not combined with the
                             // parent's, and no wrapping tag. A list nested inside a list element
@@ -776,11 +776,11 @@ public final class TupParser {
                         }
                     }
                 } else {
-                    xml.append("<" + fieldName + fromIntex + ">");
-                    if (declaredFields[i2].get(obj) != null) {
-                        xml.append(declaredFields[i2].get(obj).toString());
+                    xml.append("<" + fieldName + indexSuffix + ">");
+                    if (declaredFields[i].get(obj) != null) {
+                        xml.append(declaredFields[i].get(obj).toString());
                     }
-                    xml.append("</" + fieldName + fromIntex + ">");
+                    xml.append("</" + fieldName + indexSuffix + ">");
                 }
             }
         } catch (IllegalAccessException e) {
