@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public final class TupParser {
     /**
      * This is the default for numeric fields missing from the message-wait list. It is also the
-     * "no count" marker for the history list.
+     * "no count" marker for the device, message-wait and history lists.
      */
     public static final int BUTT = -1;
 
@@ -520,8 +520,8 @@ public final class TupParser {
         // Example: for "<index2>cam</index2>" the found text is "2>cam" and counts becomes 2. A
         // missing or non-numeric N gives -1, and the method then returns null rather than an empty
         // list.
-        int counts = stringToInt(devices.split(">")[0], -1);
-        if (counts != -1) {
+        int counts = stringToInt(devices.split(">")[0], BUTT);
+        if (counts != BUTT) {
             List<TupDevice> tupDevices = new ArrayList<TupDevice>();
             // The bound is inclusive, so counts 2 builds three devices with indexes 0, 1 and 2.
             // The index stored is the loop counter, not the content of an index tag.
@@ -543,8 +543,8 @@ public final class TupParser {
         Log.v("MimeNia", msgWaitInfos);
         // The count rule is the same as for the device list. The number after the first "<msgType"
         // is the last index, and -1 means no list at all.
-        int counts = stringToInt(msgWaitInfos.split(">")[0], -1);
-        if (counts != -1) {
+        int counts = stringToInt(msgWaitInfos.split(">")[0], BUTT);
+        if (counts != BUTT) {
             List<TupMsgWaitInfo> tupMsgWaitInfos = new ArrayList<TupMsgWaitInfo>();
             // The bound is inclusive, so counts 1 reads entries 0 and 1.
             for (int i = 0; i <= counts; i++) {
@@ -952,7 +952,7 @@ public final class TupParser {
 
     public static boolean checkInt(int value, String desc) {
         // -1, the value of BUTT, is accepted, and only values below -1 fail.
-        if (value < -1) {
+        if (value < BUTT) {
             Log.d("MimeNia", desc + " param is wrong");
             return false;
         } else {
